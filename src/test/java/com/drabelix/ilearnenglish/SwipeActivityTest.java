@@ -54,15 +54,14 @@ public class SwipeActivityTest {
 
     @Test
     public void swipingShowsTheSixPagesInOrderAndStopsWhatPlays() {
-        ViewPager viewPager = pager.findViewById(R.id.ile_viewpager);
-        FragmentPagerAdapter adapter = (FragmentPagerAdapter) viewPager.getAdapter();
+        FragmentPagerAdapter adapter = (FragmentPagerAdapter) viewPager().getAdapter();
         Class<?>[] pages = {ColorsFragment.class, LettersFragment.class, AnimalsFragment.class,
                 NumbersFragment.class, BedroomFragment.class, SeasonsFragment.class};
         assertEquals(pages.length, adapter.getCount());
         for (int i = 0; i < pages.length; i++) {
             assertEquals(pages[i], adapter.getItem(i).getClass());
         }
-        assertEquals(0, viewPager.getCurrentItem());
+        assertEquals(0, viewPager().getCurrentItem());
 
         click(R.id.radio_colors_imageView);
         swipeTo(1);
@@ -218,8 +217,12 @@ public class SwipeActivityTest {
 
     /** Changes the page as a swipe does, through the pager itself rather than a button. */
     private void swipeTo(int page) {
-        ((ViewPager) pager.findViewById(R.id.ile_viewpager)).setCurrentItem(page);
+        viewPager().setCurrentItem(page);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private ViewPager viewPager() {
+        return pager.findViewById(R.id.ile_viewpager);
     }
 
     private ShadowMediaPlayer player() {
@@ -275,6 +278,6 @@ public class SwipeActivityTest {
 
     private void assertNavigates(int buttonId, int page) {
         click(buttonId);
-        assertEquals(page, ((ViewPager) pager.findViewById(R.id.ile_viewpager)).getCurrentItem());
+        assertEquals(page, viewPager().getCurrentItem());
     }
 }
