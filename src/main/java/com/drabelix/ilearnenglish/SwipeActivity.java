@@ -78,8 +78,12 @@ public class SwipeActivity extends AppCompatActivity implements NavigationInterf
     //Start the media player
     public MediaPlayer setAudio(int audioId) {
 
-        // Any earlier player is replaced here without being stopped, so callers must run cleanUp
-        // first.
+        // Any earlier player is released here before it is replaced, so callers must run cleanUp
+        // first, which stops it and the animations.
+        if (mediaPlayer != null) {
+
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this, audioId);
         mediaPlayer.start();
 
@@ -114,7 +118,7 @@ public class SwipeActivity extends AppCompatActivity implements NavigationInterf
         if (mediaPlayer != null) {
 
             // The player is stopped but not released, so cleanUp can run any number of times.
-            // Release happens only in onStop.
+            // Release happens in setAudio, before the next player, and in onStop.
             if (mediaPlayer.isPlaying()) {
 
                 mediaPlayer.stop();

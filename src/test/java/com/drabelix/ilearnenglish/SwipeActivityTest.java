@@ -151,6 +151,10 @@ public class SwipeActivityTest {
                 {R.id.monkey_imageView, R.raw.monkey, R.drawable.animation_monkey},
                 {R.id.giraffe_imageView, R.raw.giraffe, R.drawable.animation_giraffe},
                 {R.id.zebra_imageView, R.raw.zebra, R.drawable.animation_zebra}});
+        // Each tap releases the player of the tap before it.
+        for (ShadowMediaPlayer earlier : players.subList(0, players.size() - 1)) {
+            assertEquals(ShadowMediaPlayer.State.END, earlier.getState());
+        }
         assertNavigates(R.id.back_to_letters_imageView, 1);
         swipeTo(2);
         assertNavigates(R.id.next_to_numbers_imageView, 3);

@@ -52,7 +52,7 @@ public class AnimalsFragment extends Fragment {
         lionImageView.setOnClickListener(new View.OnClickListener() {
 
             // cleanUp must come before setAudio. setAudio overwrites the shared player field, so a
-            // sound still playing could no longer be reached to stop it. The image resource must
+            // later cleanUp would stop the new sound instead. The image resource must
             // be set before getDrawable and must be an animation-list, or the cast in
             // setLearnAnimation fails.
             @Override

@@ -52,7 +52,7 @@ public class BedroomFragment extends Fragment {
         scooterImageView.setOnClickListener(new View.OnClickListener() {
 
             // cleanUp must come before setAudio. setAudio overwrites the shared player field, so a
-            // sound still playing could no longer be reached to stop it. No learn animation starts
+            // later cleanUp would stop the new sound instead. No learn animation starts
             // here, but cleanUp still stops one left running by another page.
             @Override
             public void onClick(View view) {
