@@ -78,8 +78,8 @@ public class SwipeActivity extends AppCompatActivity implements NavigationInterf
     //Start the media player
     public MediaPlayer setAudio(int audioId) {
 
-        // Any earlier player is released here before it is replaced, so callers must run cleanUp
-        // first, which stops it and the animations.
+        // Any earlier player is released here before it is replaced. Callers run cleanUp first,
+        // which also stops the animations and hides the notes.
         if (mediaPlayer != null) {
 
             mediaPlayer.release();
