@@ -30,10 +30,10 @@ public class SwipeActivity extends AppCompatActivity implements NavigationInterf
     private ImageView musicImageView = null;
 
     @Override
-    protected void onCreate(Bundle savedInstanarState){
+    protected void onCreate(Bundle savedInstanceState){
 
         //Call the superclass creation method
-        super.onCreate(savedInstanarState);
+        super.onCreate(savedInstanceState);
 
         //Set the content view
         setContentView(R.layout.activity_swipe);
