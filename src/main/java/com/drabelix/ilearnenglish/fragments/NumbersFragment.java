@@ -31,14 +31,14 @@ public class NumbersFragment extends Fragment {
     }
 
     public static NumbersFragment newInstance() {
-        NumbersFragment paranumericFragment = new NumbersFragment();
+        NumbersFragment numbersFragment = new NumbersFragment();
         Bundle args = new Bundle();
 
         // The page number goes into the arguments so it survives recreation of the fragment.
         args.putInt("PageNumber", 4);
 
-        paranumericFragment.setArguments(args);
-        return paranumericFragment;
+        numbersFragment.setArguments(args);
+        return numbersFragment;
     }
 
 
