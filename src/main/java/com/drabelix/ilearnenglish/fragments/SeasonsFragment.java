@@ -19,7 +19,7 @@ import com.drabelix.ilearnenglish.SwipeActivity;
 public class SeasonsFragment extends Fragment {
 
     private  ImageView learnSeasonImageView;
-    private  ImageView ourSonImageView;
+    private  ImageView oursonImageView;
 
     /**
      * Kept public and empty so the framework can recreate the fragment. Setup goes through
@@ -45,7 +45,7 @@ public class SeasonsFragment extends Fragment {
         View view = inflater.inflate(R.layout.activity_seasons, container, false);
 
         learnSeasonImageView = (ImageView) view.findViewById(R.id.learn_seasons_imageView);
-        ourSonImageView = (ImageView) view.findViewById(R.id.ourson_season_imageView);
+        oursonImageView = (ImageView) view.findViewById(R.id.ourson_season_imageView);
 
         ImageView springImageView = (ImageView) view.findViewById(R.id.spring_imageView);
         // Each season handler calls cleanUp first, then sets both pictures, then calls setAudio.
@@ -54,7 +54,7 @@ public class SeasonsFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 ((SwipeActivity) getActivity()).cleanUp();
-                ourSonImageView.setImageResource(R.drawable.ourson_spring);
+                oursonImageView.setImageResource(R.drawable.ourson_spring);
                 learnSeasonImageView.setImageResource(R.drawable.season_learn_spring);
                 ((SwipeActivity) getActivity()).setAudio(R.raw.spring);
             }
@@ -65,7 +65,7 @@ public class SeasonsFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 ((SwipeActivity) getActivity()).cleanUp();
-                ourSonImageView.setImageResource(R.drawable.ourson_autumn);
+                oursonImageView.setImageResource(R.drawable.ourson_autumn);
                 learnSeasonImageView.setImageResource(R.drawable.season_learn_autumn);
                 ((SwipeActivity) getActivity()).setAudio(R.raw.autumn);
             }
@@ -76,7 +76,7 @@ public class SeasonsFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 ((SwipeActivity) getActivity()).cleanUp();
-                ourSonImageView.setImageResource(R.drawable.ourson_summer);
+                oursonImageView.setImageResource(R.drawable.ourson_summer);
                 learnSeasonImageView.setImageResource(R.drawable.season_learn_summer);
                 ((SwipeActivity) getActivity()).setAudio(R.raw.summer);
             }
@@ -87,7 +87,7 @@ public class SeasonsFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 ((SwipeActivity) getActivity()).cleanUp();
-                ourSonImageView.setImageResource(R.drawable.ourson_winter);
+                oursonImageView.setImageResource(R.drawable.ourson_winter);
                 learnSeasonImageView.setImageResource(R.drawable.season_learn_winter);
                 ((SwipeActivity) getActivity()).setAudio(R.raw.winter);
             }
