@@ -20,7 +20,7 @@ public class CreditsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_credits);
 
-        //Make the backButtonIamgeView
+        //Make the back button image view
         ImageView backButton = (ImageView) findViewById(R.id.back_to_main_imageView);
 
         //On Back image click, close this screen
